@@ -1,6 +1,8 @@
 package domain;
 
+import static main.MainTest.printed;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -9,6 +11,8 @@ import java.io.File;
 import org.junit.jupiter.api.Test;
 
 public class ProblemTest {
+  
+  static final String BUNDLED = "data/MDTSS/10/28/60/90/37_11_28_1342_60_90.dat";
   
   @Test
   void readProblemFromFileGivesTheDerivedTables() throws Exception {
@@ -21,6 +25,30 @@ public class ProblemTest {
     assertArrayEquals(new int[] {1, 2}, problem.St[4]);
     assertTrue(problem.Tematrix[3][0]);
     assertFalse(problem.Tematrix[3][1]);
+  }
+  
+  @Test
+  void mainPrintsTheBundledInstance() throws Throwable {
+    String out = printed(() -> Problem.main(new String[0]));
+    assertTrue(out.startsWith("t:\t12\ns:\t4\ne:\t3\n"), out);
+    assertTrue(out.contains("Task 10:\t[1020,1260,21]\n"), out);
+    assertTrue(out.contains("3:\t[840,1320]\n"), out);
+    assertTrue(out.contains("1:\t[1, 2, 5, 7, 10]\n"), out);
+  }
+  
+  @Test
+  void printShiftConstraintsPrintsTheFileLimits() throws Throwable {
+    Problem problem = Problem.readProblemFromFile(new File(BUNDLED));
+    assertEquals("number of working: [10,20]\n"
+        + "max number of consecutive working=5\n"
+        + "max number of consecutive idle=3\n"
+        + "no isolated idle shifts: true\n"
+        + "number of shift 0: [8,18]\n"
+        + "number of shift 1: [0,10]\n"
+        + "number of shift 2: [0,10]\n"
+        + "number of shift 3: [0,6]\n"
+        + "forbidden sequence: [3, 1]\n"
+        + "forbidden sequence: [3, 2]\n", printed(problem::printShiftConstraints));
   }
   
 }
