@@ -466,10 +466,10 @@ public class Problem {
     List<Integer> indicesSet = new ArrayList<Integer>();
     for(Integer sIndex:stspProblem.saturdayIndices)
     {
-      // The day after each Saturday, kept while it does not exceed d; for d=28 this gives 6, 13,
-      // 20 and 27.
+      // The day after each Saturday, kept while it is a day of the horizon; for d=28 this gives
+      // 6, 13, 20 and 27.
       int tmpIndex=sIndex+1;
-      if(tmpIndex<=stspProblem.d)
+      if(tmpIndex<stspProblem.d)
         indicesSet.add(tmpIndex);
     }
     int[] tmp = new int[indicesSet.size()];
@@ -486,9 +486,9 @@ public class Problem {
    */
   private static int[] computeSaturdayIndices(Problem stspProblem) {
     List<Integer> indicesSet = new ArrayList<Integer>();
-    // Day 5 and every seventh day after it, up to and including d; for d=28 this gives 5, 12, 19
+    // Day 5 and every seventh day after it, up to day d-1; for d=28 this gives 5, 12, 19
     // and 26.
-    for(int i=5;i<=stspProblem.d;i+=7)
+    for(int i=5;i<stspProblem.d;i+=7)
     {
       indicesSet.add(i);
     }

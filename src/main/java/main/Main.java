@@ -34,6 +34,7 @@ public class Main {
 			System.out.println(cost);	
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			System.exit(1);
 		}
 	}
 
